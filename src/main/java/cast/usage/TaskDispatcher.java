@@ -3,9 +3,9 @@ package cast.usage;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import cast.logging.CastLogger;
+import logging.CastLogger;
 import cast.session.SessionHandler;
-import cast.util.Checks;
+import common.Checks;
 import com.google.android.gms.internal.cast.c0_2;
 import com.google.android.gms.internal.cast.d0_2;
 import com.google.android.gms.internal.cast.d2_2;
@@ -48,7 +48,7 @@ public final class TaskDispatcher implements Runnable {
                 CastLogger logger = d0_2.i;
                 c0_2 callback = new c0_2(sessionTarget);
                 SessionHandler handler = sessionTarget.f;
-                Checks.checkNotNull(handler);
+                Checks.requireNonNull(handler);
                 handler.register(callback);
                 return;
             case 4:

@@ -1,0 +1,11 @@
+package api;
+
+/**
+ * An API that clients connect to.
+ */
+public interface ApiDefinition {
+
+    interface Client {
+    }
+
+}

@@ -1,0 +1,7 @@
+package async;
+
+public interface CompletionListener {
+
+    void onComplete(Operation operation);
+
+}

@@ -1,0 +1,7 @@
+package async;
+
+public interface SuccessListener {
+
+    void onSuccess(Object result);
+
+}

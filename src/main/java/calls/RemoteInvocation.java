@@ -1,0 +1,9 @@
+package calls;
+
+import api.ApiDefinition;
+
+public interface RemoteInvocation {
+
+    void execute(ApiDefinition.Client client, Object resultSource);
+
+}

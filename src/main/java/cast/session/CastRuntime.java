@@ -1,0 +1,4 @@
+package cast.session;
+
+public final class CastRuntime {
+}

@@ -1,0 +1,7 @@
+package cast.usage;
+
+public interface DeferredTask {
+
+    void execute(boolean immediate);
+
+}

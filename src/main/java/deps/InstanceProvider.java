@@ -1,0 +1,7 @@
+package deps;
+
+public interface InstanceProvider {
+
+    Object get();
+
+}

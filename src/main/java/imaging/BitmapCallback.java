@@ -1,0 +1,9 @@
+package imaging;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCallback {
+
+    void onBitmapLoaded(Bitmap bitmap);
+
+}

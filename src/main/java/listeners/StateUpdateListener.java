@@ -1,0 +1,9 @@
+package listeners;
+
+import install.InstallSessionState;
+
+public interface StateUpdateListener {
+
+    void onStateUpdate(InstallSessionState state);
+
+}
