@@ -55,7 +55,6 @@ public class HostExample {
         reply.setDataPosition(0);
         reply.readException();
         final CastSession session = (CastSession) ((WrappedObject<?>) reply.readStrongBinder()).object;
-        System.out.println("host: reply holds a session: " + (session != null));
 
         session.connectionProxy = new ConnectionCallbackProxy() {
             @Override

@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public final class SafeParcelReader {
 
@@ -32,43 +33,35 @@ public final class SafeParcelReader {
     }
 
     /**
-     * Each read below leaves the parcel at the end of its field, as the field's size gives it.
+     * Each read below leaves the parcel at the end of its field, as the field's size gives it. An
+     * object field of size 0 is null.
      */
     public static String createString(final Parcel parcel, final int header) {
-        final int start = parcel.dataPosition();
-        final String value = header >>> 16 == 0 ? null : parcel.readString();
-        return finish(parcel, header, start, value);
+        return header >>> 16 == 0 ? null : read(parcel, header, Parcel::readString);
     }
 
     public static ArrayList<String> createStringList(final Parcel parcel, final int header) {
-        final int start = parcel.dataPosition();
-        final ArrayList<String> value = header >>> 16 == 0 ? null : parcel.createStringArrayList();
-        return finish(parcel, header, start, value);
+        return header >>> 16 == 0 ? null : read(parcel, header, Parcel::createStringArrayList);
     }
 
     public static <T> T createParcelable(final Parcel parcel, final int header, final Parcelable.Creator<T> creator) {
-        final int start = parcel.dataPosition();
-        final T value = header >>> 16 == 0 ? null : creator.createFromParcel(parcel);
-        return finish(parcel, header, start, value);
+        return header >>> 16 == 0 ? null : read(parcel, header, creator::createFromParcel);
     }
 
     public static boolean readBoolean(final Parcel parcel, final int header) {
-        final int start = parcel.dataPosition();
-        return finish(parcel, header, start, parcel.readInt() != 0);
+        return read(parcel, header, Parcel::readInt) != 0;
     }
 
     public static double readDouble(final Parcel parcel, final int header) {
-        final int start = parcel.dataPosition();
-        return finish(parcel, header, start, parcel.readDouble());
+        return read(parcel, header, Parcel::readDouble);
     }
 
     public static int readInt(final Parcel parcel, final int header) {
-        final int start = parcel.dataPosition();
-        return finish(parcel, header, start, parcel.readInt());
+        return read(parcel, header, Parcel::readInt);
     }
 
     public static void skipUnknownField(final Parcel parcel, final int header) {
-        finish(parcel, header, parcel.dataPosition(), null);
+        read(parcel, header, p -> null);
     }
 
     /**
@@ -80,7 +73,9 @@ public final class SafeParcelReader {
         }
     }
 
-    private static <T> T finish(final Parcel parcel, final int header, final int start, final T value) {
+    private static <T> T read(final Parcel parcel, final int header, final Function<Parcel, T> reader) {
+        final int start = parcel.dataPosition();
+        final T value = reader.apply(parcel);
         parcel.setDataPosition(start + (header >>> 16));
         return value;
     }
