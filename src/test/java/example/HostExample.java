@@ -21,7 +21,7 @@ import wrapper.WrappedObject;
 
 /**
  * Does the host's part for the library, and prints what each step gives back. Left out of the
- * plain test run; run it with: mvn -q test -Dtest=HostExample
+ * plain test run; run it with: mvn -B -q test -Dtest=HostExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class HostExample {
