@@ -45,12 +45,12 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onFileExtracted(ExtractedEntry jarEntry, File file, boolean b) {
+    public void onFileExtracted(ExtractedEntry entry, File file, boolean written) {
         // Every extracted file is recorded. One failed extraction clears the shared flag, and
         // later successes never set it back.
         final SplitCopyTask task = (SplitCopyTask) target;
         ((Set) task.intent).add(file);
-        if (!b) {
+        if (!written) {
             ((AtomicBoolean) task.context).set(false);
         }
     }
@@ -64,8 +64,8 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void onComplete(final Operation storeSessionResult) {
-        CastSession.handleOperationResult(((CastSessionHolder) target).session, "joinApplication", storeSessionResult);
+    public void onComplete(final Operation operation) {
+        CastSession.handleOperationResult(((CastSessionHolder) target).session, "joinApplication", operation);
     }
 
     @Override
@@ -74,13 +74,11 @@ public final class CallbackDispatcher implements
             final g0_2 imageHolder = (g0_2) target;
             final View view = imageHolder.e;
             if (view != null) {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so this view is hidden but keeps its
-                // layout space. A null bitmap changes nothing.
-                view.setVisibility(4);
+                // The view is hidden but keeps its layout space. A null bitmap changes nothing.
+                view.setVisibility(View.INVISIBLE);
             }
-            ((g0_2) target).b.setVisibility(0);
-            ((g0_2) target).b.setImageBitmap(bitmap);
-            ((g0_2) target).getClass();
+            imageHolder.b.setVisibility(View.VISIBLE);
+            imageHolder.b.setImageBitmap(bitmap);
         }
     }
 
