@@ -2,8 +2,8 @@ package cast.usage;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
-import logging.CastLogger;
 import cast.session.SessionHandler;
 import common.Checks;
 import com.google.android.gms.internal.cast.c0_2;
@@ -19,7 +19,6 @@ import com.google.android.gms.internal.cast.z5_2;
 import com.google.android.gms.internal.cast.zzln;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 public final class TaskDispatcher implements Runnable {
     public final int type;
@@ -36,16 +35,13 @@ public final class TaskDispatcher implements Runnable {
         // to the usage report.
         switch (this.type) {
             case 0:
-                DeferredTask taskRunnable = (DeferredTask) this.target;
-                taskRunnable.execute(false);
+                ((DeferredTask) this.target).execute(false);
                 return;
             case 2:
-                t_2 t2 = (t_2) this.target;
-                t2.n();
+                ((t_2) this.target).n();
                 return;
             case 3:
                 d0_2 sessionTarget = (d0_2) this.target;
-                CastLogger logger = d0_2.i;
                 c0_2 callback = new c0_2(sessionTarget);
                 SessionHandler handler = sessionTarget.f;
                 Checks.requireNonNull(handler);
@@ -62,38 +58,36 @@ public final class TaskDispatcher implements Runnable {
                 s1Runnable.f();
                 return;
             default:
-                l5TaskReportUsage();
+                reportUsage();
                 return;
         }
     }
 
-    final void l5TaskReportUsage() {
-        l5 l5TaskReportUsage = (l5) this.target;
-        // 86400000 ms is 24 hours; 172800000 ms is 48 hours.
-        final long intervalChangedMs = 86400000L;
-        final long intervalUnchangedMs = 172800000L;
+    final void reportUsage() {
+        l5 usageTracker = (l5) this.target;
+        final long intervalChangedMs = DateUtils.DAY_IN_MILLIS;
+        final long intervalUnchangedMs = 2 * DateUtils.DAY_IN_MILLIS;
         // An empty f sends nothing and leaves the last report time as it was.
-        if (l5TaskReportUsage.f.isEmpty()) {
+        if (usageTracker.f.isEmpty()) {
             return;
         }
         // Report after one day when the feature set changed, otherwise after two days.
-        long reportInterval = l5TaskReportUsage.g.equals(l5TaskReportUsage.f) ? intervalUnchangedMs : intervalChangedMs;
+        long reportInterval = usageTracker.g.equals(usageTracker.f) ? intervalUnchangedMs : intervalChangedMs;
         final long now = System.currentTimeMillis();
-        final long previousReportTimeMs = l5TaskReportUsage.h;
+        final long previousReportTimeMs = usageTracker.h;
         // A zero previous time reports at once; a clock set back gives a negative gap, so nothing
         // is sent until it passes the interval.
         if (previousReportTimeMs == 0L || (now - previousReportTimeMs) >= reportInterval) {
-            final Object[] args = new Object[0];
-            l5.i.b("Upload the feature usage report.", args);
+            l5.i.b("Upload the feature usage report.");
             z5_2 reportBuilder = d2_2.l();
             String reportKey = l5.j;
             reportBuilder.e();
             d2_2.o((d2_2) reportBuilder.h, reportKey);
             reportBuilder.e();
-            d2_2.n((d2_2) reportBuilder.h, l5TaskReportUsage.c);
+            d2_2.n((d2_2) reportBuilder.h, usageTracker.c);
             final d2_2 featureUsageReport = (d2_2) reportBuilder.c();
             final ArrayList<zzln> features = new ArrayList<zzln>();
-            features.addAll(l5TaskReportUsage.f);
+            features.addAll(usageTracker.f);
             z5_2 eventBuilder = y1_2.l();
             eventBuilder.e();
             y1_2.o((y1_2) eventBuilder.h, features);
@@ -104,16 +98,16 @@ public final class TaskDispatcher implements Runnable {
             telemetryBuilder.e();
             m2_2.v((m2_2) telemetryBuilder.h, featureUsageEvent);
             final m2_2 telemetry = (m2_2) telemetryBuilder.c();
-            l5TaskReportUsage.a.a(telemetry, 243);
-            final SharedPreferences prefs = l5TaskReportUsage.b;
+            usageTracker.a.a(telemetry, 243);
+            final SharedPreferences prefs = usageTracker.b;
             SharedPreferences.Editor editor = prefs.edit();
-            if (!l5TaskReportUsage.g.equals(l5TaskReportUsage.f)) {
+            if (!usageTracker.g.equals(usageTracker.f)) {
                 // g is set to the contents of f, so later runs use the two-day interval until f
                 // differs again.
-                l5TaskReportUsage.g.clear();
-                l5TaskReportUsage.g.addAll(l5TaskReportUsage.f);
+                usageTracker.g.clear();
+                usageTracker.g.addAll(usageTracker.f);
                 // Move each feature's detected timestamp to its reported key.
-                for (final zzln feature : (HashSet<zzln>) l5TaskReportUsage.g) {
+                for (final zzln feature : usageTracker.g) {
                     final String featureName = Integer.toString(feature.zza());
                     final String formattedReportedKey = String.format("%s%s", "feature_usage_timestamp_reported_feature_", featureName);
                     String formattedDetectedKey;
@@ -138,7 +132,7 @@ public final class TaskDispatcher implements Runnable {
             }
             // The time is stored only after a report, and one apply() writes the key moves
             // together with it.
-            l5TaskReportUsage.h = now;
+            usageTracker.h = now;
             editor.putLong("feature_usage_last_report_time", now).apply();
         }
     }
