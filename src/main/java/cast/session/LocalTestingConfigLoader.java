@@ -1,6 +1,7 @@
 package cast.session;
 
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -61,8 +62,7 @@ public final class LocalTestingConfigLoader implements RemoteInvocation, Success
                 telemetryData.writeToParcel(parcel, 0);
             }
             try {
-                // one-way transaction
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled even if transact throws.
                 parcel.recycle();
@@ -109,7 +109,7 @@ public final class LocalTestingConfigLoader implements RemoteInvocation, Success
             } catch (final IOException | XmlPullParserException | RuntimeException e) {
                 LocalTestingConfigParser.LOG.warn(
                     "%s can not be parsed, using default. Error: %s",
-                    new Object[] {"local_testing_config.xml", e.getMessage()}
+                    "local_testing_config.xml", e.getMessage()
                 );
                 config = LocalTestingConfig.DEFAULT;
             }
