@@ -8,7 +8,6 @@ import com.google.android.gms.internal.cast.h0_2;
 import com.google.android.gms.internal.cast.v_2;
 
 import java.util.Iterator;
-import java.util.Set;
 
 import wrapper.WrappedObject;
 
@@ -23,41 +22,41 @@ public abstract class AppVisibilityListenerStub extends v_2 {
      * ClassCastException. Any code other than 1 to 4 returns false.
      */
     @Override
-    public final boolean P(final int code, final Parcel data, final Parcel parcel2) {
+    public final boolean P(final int code, final Parcel data, final Parcel reply) {
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {
                     if (code != 4) {
                         return false;
                     } else {
-                        parcel2.writeNoException();
+                        reply.writeNoException();
                         // client library version
-                        parcel2.writeInt(12451000);
+                        reply.writeInt(12451000);
                         return true;
                     }
                 } else {
                     // Code 3 calls zza on every entry of b, and code 2 calls a. Both iterate the
                     // live set before replying.
-                    final Iterator iterator = ((Set) ((e_2) this).b).iterator();
+                    final Iterator iterator = ((e_2) this).b.iterator();
                     while (iterator.hasNext()) {
                         ((d_2) iterator.next()).zza();
                     }
-                    parcel2.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
             } else {
-                final Iterator iterator2 = ((Set) ((e_2) this).b).iterator();
+                final Iterator iterator2 = ((e_2) this).b.iterator();
                 while (iterator2.hasNext()) {
                     ((d_2) iterator2.next()).a();
                 }
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             }
         } else {
             // Code 1 replies with this object wrapped.
             final WrappedObject wrapper = new WrappedObject<>((e_2) this);
-            parcel2.writeNoException();
-            h0_2.d(parcel2, wrapper);
+            reply.writeNoException();
+            h0_2.d(reply, wrapper);
             return true;
         }
     }

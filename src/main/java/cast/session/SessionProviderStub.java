@@ -26,7 +26,6 @@ public final class SessionProviderStub extends v_2 {
     @Override
     public final boolean P(final int code, final Parcel data, final Parcel result) {
         boolean b = true;
-        final SessionProvider provider = this.provider;
         if (code != 1) {
             if (code != 2) {
                 if (code != 3) {
@@ -59,8 +58,7 @@ public final class SessionProviderStub extends v_2 {
             // null.
             ObjectHandle sessionWrapper = null;
             if (session != null) {
-                final ObjectHandle wrap = session.getWrapper();
-                sessionWrapper = wrap;
+                sessionWrapper = session.getWrapper();
             }
             result.writeNoException();
             h0_2.d(result, sessionWrapper);
