@@ -117,8 +117,8 @@ public final class CastOptionsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(final int n) {
-        return new CastOptions[n];
+    public final Object[] newArray(final int size) {
+        return new CastOptions[size];
     }
 
 }

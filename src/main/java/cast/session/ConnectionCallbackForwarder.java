@@ -42,8 +42,8 @@ public final class ConnectionCallbackForwarder extends ConnectionStateListener {
         if (proxy != null) {
             try {
                 proxy.onConnectionFailed(new ConnectionResult(errorCode));
-            } catch (RemoteException ex2) {
-                CastSession.LOGGER.warn(ex2, "Unable to call %s on %s.", "onConnectionFailed", ConnectionCallbackProxy.class.getSimpleName());
+            } catch (RemoteException ex) {
+                CastSession.LOGGER.warn(ex, "Unable to call %s on %s.", "onConnectionFailed", ConnectionCallbackProxy.class.getSimpleName());
             }
         }
     }
@@ -68,8 +68,8 @@ public final class ConnectionCallbackForwarder extends ConnectionStateListener {
                 // A disconnect reaches the proxy as onConnectionFailed, with the error code
                 // wrapped in a ConnectionResult. It is logged under the name onDisconnected.
                 proxy.onConnectionFailed(new ConnectionResult(errorCode));
-            } catch (RemoteException ex2) {
-                CastSession.LOGGER.warn(ex2, "Unable to call %s on %s.", "onDisconnected", ConnectionCallbackProxy.class.getSimpleName());
+            } catch (RemoteException ex) {
+                CastSession.LOGGER.warn(ex, "Unable to call %s on %s.", "onDisconnected", ConnectionCallbackProxy.class.getSimpleName());
             }
         }
     }

@@ -30,7 +30,6 @@ public final class SessionCallbackForwarder extends CastApi.Listener {
 
     @Override
     public final void onApplicationDisconnected(int errorCode) {
-        CastSession session = this.session;
         // The session handles the disconnect and reports its end before any listener hears of it.
         CastSession.handleApplicationDisconnect(session, errorCode);
         session.notifySessionEnded(errorCode);
@@ -57,10 +56,10 @@ public final class SessionCallbackForwarder extends CastApi.Listener {
     }
 
     @Override
-    public final void onStandbyStateChanged(final int n) {
+    public final void onStandbyStateChanged(final int state) {
         final Iterator iterator = new HashSet(session.castListeners).iterator();
         while (iterator.hasNext()) {
-            ((CastApi.Listener) iterator.next()).onStandbyStateChanged(n);
+            ((CastApi.Listener) iterator.next()).onStandbyStateChanged(state);
         }
     }
 

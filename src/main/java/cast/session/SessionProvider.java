@@ -17,13 +17,13 @@ public abstract class SessionProvider {
     public final SessionProviderStub stub = new SessionProviderStub(this);
 
     /**
-     * context must be non-null and str non-empty. Only the application context is kept.
+     * context must be non-null and applicationId non-empty. Only the application context is kept.
      */
-    public SessionProvider(final Context context, final String str) {
+    public SessionProvider(final Context context, final String applicationId) {
         Checks.requireNonNull(context);
         this.context = context.getApplicationContext();
-        Checks.requireNonEmpty(str);
-        this.applicationId = str;
+        Checks.requireNonEmpty(applicationId);
+        this.applicationId = applicationId;
     }
 
     public abstract CastSession createSession(final String sessionId);

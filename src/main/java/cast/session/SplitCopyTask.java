@@ -40,8 +40,8 @@ public final class SplitCopyTask implements
     }
 
     @Override
-    public final void process(final ZipFile zipFile, final HashSet hashSet) throws IOException {
-        ((SplitExtractor) owner).extract((SplitFile) config, hashSet, new CallbackDispatcher(this));
+    public final void process(final ZipFile zipFile, final HashSet entries) throws IOException {
+        ((SplitExtractor) owner).extract((SplitFile) config, entries, new CallbackDispatcher(this));
     }
 
     @Override
@@ -60,13 +60,13 @@ public final class SplitCopyTask implements
     }
 
     @Override
-    public final void onError(final int n) {
-        ((InstallManager) owner).handler.post((Runnable) new StateUpdateTask((InstallManager) owner, (InstallSessionState) config, 6, n));
+    public final void onError(final int errorCode) {
+        ((InstallManager) owner).handler.post(new StateUpdateTask((InstallManager) owner, (InstallSessionState) config, 6, errorCode));
     }
 
     @Override
     public final void onComplete() {
-        ((InstallManager) owner).handler.post((Runnable) new StateUpdateTask((InstallManager) owner, (InstallSessionState) config, 5, 0));
+        ((InstallManager) owner).handler.post(new StateUpdateTask((InstallManager) owner, (InstallSessionState) config, 5, 0));
     }
 
 }
